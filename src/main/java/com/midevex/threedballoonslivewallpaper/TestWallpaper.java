@@ -1,0 +1,20 @@
+package com.midevex.threedballoonslivewallpaper;
+
+import android.service.wallpaper.WallpaperService;
+
+import appbasic.wallpaper.WallpaperTemplate;
+
+public class TestWallpaper extends WallpaperTemplate {
+    @Override
+    public WallpaperService.Engine onCreateEngine() {
+        BalloonWallpaper wallpaper = new BalloonWallpaper(this);
+        // Each engine request builds a new BalloonWallpaper and passes only its texture to the
+        // engine.
+        return new WallpaperEngine(this.getBaseContext(), wallpaper.texture);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}
