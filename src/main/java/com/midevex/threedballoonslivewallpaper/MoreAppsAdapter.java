@@ -1,6 +1,8 @@
 package com.midevex.threedballoonslivewallpaper;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -39,7 +41,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         // Icons are square at one fifth of the screen width, e.g. 1080 px wide gives 216 × 216 px.
         viewHolder.imageView.getLayoutParams().width = screenWidth / 5;
         viewHolder.imageView.getLayoutParams().height = screenWidth / 5;
@@ -52,6 +54,13 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
                 .placeholder(R.drawable.ic_stub)
                 .error(R.drawable.ic_stub)
                 .into(viewHolder.imageView);
+        // Tapping the row opens the app's link.
+        viewHolder.mainLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(i).getAppUrl())));
+            }
+        });
     }
 
     @Override

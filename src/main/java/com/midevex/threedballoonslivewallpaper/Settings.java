@@ -223,7 +223,6 @@ public class Settings extends AppCompatActivity {
                 if (isChecked)
                     prefsEditor.putInt("rainbow", 1);
                 else {
-                    prefsEditor = prefs.edit();
                     prefsEditor.putInt("rainbow", 0);
 
                 }

@@ -8,9 +8,8 @@ public class TestWallpaper extends WallpaperTemplate {
     @Override
     public WallpaperService.Engine onCreateEngine() {
         BalloonWallpaper wallpaper = new BalloonWallpaper(this);
-        // Each engine request builds a new BalloonWallpaper and passes only its texture to the
-        // engine.
-        return new WallpaperEngine(this.getBaseContext(), wallpaper.texture);
+        // Each engine request builds a new BalloonWallpaper, which the engine drives.
+        return new WallpaperEngine(this.getBaseContext(), wallpaper);
     }
 
     @Override

@@ -1,0 +1,114 @@
+package com.midevex.threedballoonslivewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import appbasic.a.f;
+import appbasic.wallpaper.WallpaperTemplate;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestWallpaperTest {
+    private SharedPreferences prefs;
+
+    @Before
+    public void openPrefs() {
+        prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("com.example.balloons3dlivewallpaper", 0);
+    }
+
+    @After
+    public void clearSwipe() {
+        BalloonWallpaper.swipeEnabled = false;
+        BalloonWallpaper.rotateLeftRequested = false;
+    }
+
+    /** Binds the service as Android does, then creates the engine's surface and shows it. */
+    private BalloonWallpaper showWallpaper() {
+        TestWallpaper service = Robolectric.buildService(TestWallpaper.class).create().get();
+        WallpaperTemplate.WallpaperEngine engine = (WallpaperTemplate.WallpaperEngine) service.onCreateEngine();
+        engine.onSurfaceCreated(null);
+        engine.onVisibilityChanged(true);
+        return (BalloonWallpaper) engine.renderer;
+    }
+
+    private static f balloon(BalloonWallpaper wallpaper, String name) {
+        for (f child : wallpaper.a.children()) {
+            if (name.equals(child.name)) {
+                return child;
+            }
+        }
+        throw new AssertionError("no " + name + " in the scene");
+    }
+
+    @Test
+    public void sceneFollowsStoredOptions() {
+        BalloonWallpaper mixed = showWallpaper();
+        assertEquals(16, mixed.a.children().size());
+        assertEquals(1, balloon(mixed, "s1").textures().size());
+        for (String name : new String[]{"s3", "s4", "s8", "s12", "s14"}) {
+            assertEquals(0, balloon(mixed, name).textures().size());
+        }
+
+        prefs.edit().putInt("type", 0).putInt("clr", 2).commit();
+        BalloonWallpaper single = showWallpaper();
+        String shared = balloon(single, "s1").textures().get(0).id;
+        assertTrue(appbasic.a_2.textureManager().contains(shared));
+        for (int i = 1; i <= 15; i++) {
+            assertEquals(shared, balloon(single, "s" + i).textures().get(0).id);
+        }
+
+        prefs.edit().putInt("rainbow", 1).commit();
+        List<f> withRainbow = showWallpaper().a.children();
+        assertEquals(17, withRainbow.size());
+        assertTrue(withRainbow.get(1) instanceof appbasic.c.a_2);
+    }
+
+    @Test
+    public void framesDriftBalloonsRespawnThemAndSpinTheSky() {
+        prefs.edit().putFloat("yrotation", 0.25f).commit();
+        BalloonWallpaper wallpaper = showWallpaper();
+        f sky = wallpaper.a.children().get(0);
+        f balloon1 = balloon(wallpaper, "s1");
+        float startDepth = balloon1.position().c;
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // balloon1 moves 0.1 back a frame and is far from its limit of -50.
+        int frames = Math.round((startDepth - balloon1.position().c) / 0.1f);
+        assertTrue(frames > 60);
+        assertEquals(frames * 0.25f, sky.rotation().c, 0.01f);
+        // balloon10 starts at -54..-52 with its limit at -54, so by now it has come back to the
+        // front and drifted from there.
+        float depth10 = balloon(wallpaper, "s10").position().c;
+        assertTrue(depth10 > -20 && depth10 <= 3);
+    }
+
+    @Test
+    public void leftSwipeStoresBackwardSpin() {
+        BalloonWallpaper wallpaper = showWallpaper();
+        f sky = wallpaper.a.children().get(0);
+        BalloonWallpaper.swipeEnabled = true;
+        BalloonWallpaper.rotateLeftRequested = true;
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(-0.07f, prefs.getFloat("yrotation", 0), 1e-6f);
+        assertTrue(sky.rotation().c < 0);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the appbasic 3D engine's camera: b is the point it looks at.
+package appbasic.a;
+
+import appbasic.e.Vector3;
+
+public class Camera {
+	public Vector3 b = new Vector3();
+}

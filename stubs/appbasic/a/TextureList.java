@@ -1,0 +1,31 @@
+// Stand-in for the appbasic 3D engine's list of textures on one object.
+package appbasic.a;
+
+import appbasic.e.k;
+
+import java.util.ArrayList;
+
+public class TextureList {
+	private final ArrayList<k> textures = new ArrayList<k>();
+
+	/**
+	 * Adds the texture, or replaces the one already held under the same id.
+	 */
+	public void addReplace(k texture) {
+		for (int i = 0; i < textures.size(); i++) {
+			if (textures.get(i).id.equals(texture.id)) {
+				textures.set(i, texture);
+				return;
+			}
+		}
+		textures.add(texture);
+	}
+
+	public int size() {
+		return textures.size();
+	}
+
+	public k get(int index) {
+		return textures.get(index);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the appbasic 3D engine's shared state: the one texture manager.
+package appbasic;
+
+import appbasic.a.TextureManager;
+
+public class a_2 {
+	private static final TextureManager textureManager = new TextureManager();
+
+	public static TextureManager textureManager() {
+		return textureManager;
+	}
+}

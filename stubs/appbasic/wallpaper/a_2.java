@@ -1,0 +1,28 @@
+// Stand-in for the appbasic wallpaper renderer base: it holds the scene (a), and its subclass
+// builds the scene in initScene and moves it in updateScene, which WallpaperTemplate's engine
+// calls. Plain: nothing is drawn.
+package appbasic.wallpaper;
+
+import android.content.Context;
+
+import appbasic.a.Scene;
+
+public class a_2 {
+	public final Scene a = new Scene();
+
+	public a_2(Context context) {
+	}
+
+	public void initScene() {
+	}
+
+	public void updateScene() {
+	}
+
+	public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep,
+			float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+	}
+
+	public void onTouchUp(int x, int y) {
+	}
+}
