@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView: an empty view of the banner's size. An ad service
-// cannot be had here, so no banner ever fills and nothing is drawn.
+// Stand-in for Google Mobile Ads' AdView: an ad service cannot be had here, so no banner ever
+// fills, and the view takes no room and draws nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,5 +22,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }
