@@ -1,5 +1,5 @@
 // Stand-in for the appbasic 3D engine's scene object: its geometry, placement and textures.
-// Plain: the renderer draws nothing, it only keeps this state.
+// Plain: the renderer draws nothing, so it keeps no face culling setting.
 package appbasic.a;
 
 import appbasic.e.Vector3;
@@ -12,7 +12,6 @@ public class f {
 	private final Vector3 rotation = new Vector3();
 	private final Vector3 scale = new Vector3();
 	private final TextureList textures = new TextureList();
-	private boolean doubleSided;
 
 	/**
 	 * @param vertices x, y, z of each vertex
@@ -41,6 +40,5 @@ public class f {
 	}
 
 	public void doubleSidedEnabled(boolean enabled) {
-		doubleSided = enabled;
 	}
 }

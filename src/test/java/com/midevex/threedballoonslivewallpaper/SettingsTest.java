@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperInfo;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -78,7 +79,7 @@ public class SettingsTest {
     public void wallpaperPickerLinksToSettings() throws Exception {
         PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
         ResolveInfo service = packageManager.queryIntentServices(
-                new android.content.Intent(WallpaperService.SERVICE_INTERFACE)
+                new Intent(WallpaperService.SERVICE_INTERFACE)
                         .setPackage(RuntimeEnvironment.getApplication().getPackageName()),
                 PackageManager.GET_META_DATA).get(0);
         WallpaperInfo info = new WallpaperInfo(RuntimeEnvironment.getApplication(), service);
