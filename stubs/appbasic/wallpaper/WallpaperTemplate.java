@@ -63,6 +63,7 @@ public abstract class WallpaperTemplate extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			handler.removeCallbacks(frame);
+			renderer.onDestroy();
 			super.onDestroy();
 		}
 

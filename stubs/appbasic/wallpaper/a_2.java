@@ -1,6 +1,6 @@
 // Stand-in for the appbasic wallpaper renderer base: it holds the scene (a), and its subclass
 // builds the scene in initScene and moves it in updateScene, which WallpaperTemplate's engine
-// calls. Plain: nothing is drawn.
+// calls, and releases what it holds in onDestroy. Plain: nothing is drawn.
 package appbasic.wallpaper;
 
 import android.content.Context;
@@ -24,5 +24,9 @@ public class a_2 {
 	}
 
 	public void onTouchUp(int x, int y) {
+	}
+
+	/** Called once when the engine that drives this renderer is destroyed. */
+	public void onDestroy() {
 	}
 }

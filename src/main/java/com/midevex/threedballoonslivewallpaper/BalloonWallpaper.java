@@ -630,6 +630,12 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 	public void onSensorChanged(SensorEvent event) {
 	}
 
+	/** The listener registered in initScene is released with the engine. */
+	@Override
+	public void onDestroy() {
+		sensorManager.unregisterListener(this);
+	}
+
 	float swipeOffset = 0;
 	int swipeCount = 0;
 

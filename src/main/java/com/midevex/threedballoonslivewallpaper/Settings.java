@@ -64,6 +64,7 @@ public class Settings extends AppCompatActivity {
             mAdView.setAdUnitId(getResources().getString(R.string.Banner_Ad_id));
             // Add the AdView to the view hierarchy.
             FrameLayout layout = (FrameLayout) findViewById(R.id.banner);
+            layout.removeAllViews();
             layout.addView(mAdView);
             // Create an ad request.
             AdRequest adRequest = new AdRequest.Builder()
@@ -92,7 +93,7 @@ public class Settings extends AppCompatActivity {
         screenHeight = displaymetrics.heightPixels;
         qtyGroup = (RadioGroup) findViewById(R.id.radiogroup_qty);
         colorGroup = (RadioGroup) findViewById(R.id.radiogroup_color1);
-        appContext = this;
+        appContext = getApplicationContext();
         mediumQtyRadio = (RadioButton) findViewById(R.id.mediumqty);
         moreQtyRadio = (RadioButton) findViewById(R.id.moreqty);
         redRadio = (RadioButton) findViewById(R.id.red);

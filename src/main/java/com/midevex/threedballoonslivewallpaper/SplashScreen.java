@@ -74,7 +74,7 @@ public class SplashScreen extends Activity {
                                 timerTask.cancel();
 
                             }
-                        } else if (elapsedTicks == 10) {
+                        } else if (elapsedTicks >= 10) {
                             timer.cancel();
                             timer = null;
                             timerTask.cancel();

@@ -55,4 +55,18 @@ public class SplashScreenTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void busyMainThreadStillOpensMainActivityOnceTheTicksPassTen() throws InterruptedException {
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        // The main looper runs no posted check until it is idled, so the count passes 10 before
+        // the first check runs.
+        long start = System.currentTimeMillis();
+        while (splash.elapsedTicks < 11 && System.currentTimeMillis() - start < 10000) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,11 +1,15 @@
 package com.midevex.threedballoonslivewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 
 import org.junit.After;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,12 +44,16 @@ public class TestWallpaperTest {
     }
 
     /** Binds the service as Android does, then creates the engine's surface and shows it. */
-    private BalloonWallpaper showWallpaper() {
+    private WallpaperTemplate.WallpaperEngine showEngine() {
         TestWallpaper service = Robolectric.buildService(TestWallpaper.class).create().get();
         WallpaperTemplate.WallpaperEngine engine = (WallpaperTemplate.WallpaperEngine) service.onCreateEngine();
         engine.onSurfaceCreated(null);
         engine.onVisibilityChanged(true);
-        return (BalloonWallpaper) engine.renderer;
+        return engine;
+    }
+
+    private BalloonWallpaper showWallpaper() {
+        return (BalloonWallpaper) showEngine().renderer;
     }
 
     private static f balloon(BalloonWallpaper wallpaper, String name) {
@@ -97,6 +106,18 @@ public class TestWallpaperTest {
         // front and drifted from there.
         float depth10 = balloon(wallpaper, "s10").position().c;
         assertTrue(depth10 > -20 && depth10 <= 3);
+    }
+
+    @Test
+    public void destroyedEngineStopsListeningToTheAccelerometer() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        WallpaperTemplate.WallpaperEngine engine = showEngine();
+        assertTrue(shadowOf(sensors).hasListener((BalloonWallpaper) engine.renderer));
+
+        engine.onDestroy();
+        assertFalse(shadowOf(sensors).hasListener((BalloonWallpaper) engine.renderer));
     }
 
     @Test
