@@ -60,7 +60,7 @@ public class Settings extends AppCompatActivity {
 
             // Create an ad.
             mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(getResources().getString(R.string.Banner_Ad_id));
             // Add the AdView to the view hierarchy.
             FrameLayout layout = (FrameLayout) findViewById(R.id.banner);
