@@ -1,7 +1,7 @@
 // Stand-in for the appbasic 3D engine's shared state: the one texture manager.
 package appbasic;
 
-import appbasic.a.TextureManager;
+import appbasic.core.TextureManager;
 
 public class a_2 {
 	private static final TextureManager textureManager = new TextureManager();

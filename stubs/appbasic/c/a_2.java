@@ -2,9 +2,9 @@
 // triangles, centred on its position.
 package appbasic.c;
 
-import appbasic.a.f;
+import appbasic.core.Object3d;
 
-public class a_2 extends f {
+public class a_2 extends Object3d {
 	public a_2(float width, float height) {
 		super(new float[]{-width / 2, -height / 2, 0, width / 2, -height / 2, 0,
 				width / 2, height / 2, 0, -width / 2, height / 2, 0}, new int[]{0, 1, 2, 0, 2, 3});

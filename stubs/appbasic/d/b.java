@@ -4,7 +4,7 @@ package appbasic.d;
 
 import android.content.res.Resources;
 
-import appbasic.a.f;
+import appbasic.core.Object3d;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class b {
 	private final Resources resources;
 	private final String resourceId;
-	private f parsed;
+	private Object3d parsed;
 
 	b(Resources resources, String resourceId) {
 		this.resources = resources;
@@ -56,7 +56,7 @@ public class b {
 		for (int i = 0; i < faceArray.length; i++) {
 			faceArray[i] = faces.get(i);
 		}
-		parsed = new f(vertexArray, faceArray);
+		parsed = new Object3d(vertexArray, faceArray);
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class b {
 	/**
 	 * The object of the last parse, named as asked.
 	 */
-	public f getParsedObject(String name) {
+	public Object3d getParsedObject(String name) {
 		parsed.name = name;
 		return parsed;
 	}

@@ -5,7 +5,7 @@ package appbasic.wallpaper;
 
 import android.content.Context;
 
-import appbasic.a.Scene;
+import appbasic.core.Scene;
 
 public class a_2 {
 	public final Scene a = new Scene();

@@ -9,7 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.util.Log;
 
-import appbasic.a.f;
+import appbasic.core.Object3d;
 import appbasic.b_2;
 import appbasic.e.k;
 
@@ -30,24 +30,24 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 	k texture;
 	SharedPreferences prefs;
-	ArrayList<f> balloons = new ArrayList<f>();
+	ArrayList<Object3d> balloons = new ArrayList<Object3d>();
 
-	private f balloon1;
-	private f balloon3;
-	private f balloon4;
+	private Object3d balloon1;
+	private Object3d balloon3;
+	private Object3d balloon4;
 
-	private f heartBalloon2;
-	private f heartBalloon5;
-	private f heartBalloon6;
-	private f balloon7;
-	private f balloon8;
-	private f balloon9;
-	private f balloon10;
-	private f balloon11;
-	private f balloon12;
-	private f heartBalloon13;
-	private f balloon14;
-	private f balloon15;
+	private Object3d heartBalloon2;
+	private Object3d heartBalloon5;
+	private Object3d heartBalloon6;
+	private Object3d balloon7;
+	private Object3d balloon8;
+	private Object3d balloon9;
+	private Object3d balloon10;
+	private Object3d balloon11;
+	private Object3d balloon12;
+	private Object3d heartBalloon13;
+	private Object3d balloon14;
+	private Object3d balloon15;
 
 	private SensorManager sensorManager;
 	private Sensor accelerometer;
@@ -612,7 +612,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 	}
 
 	public int selectedIndex = 0;
-	public List<f> balloonList = new ArrayList<f>();
+	public List<Object3d> balloonList = new ArrayList<Object3d>();
 
 	@Override
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.time.Duration;
 import java.util.List;
 
-import appbasic.a.f;
+import appbasic.core.Object3d;
 import appbasic.wallpaper.WallpaperTemplate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +56,8 @@ public class TestWallpaperTest {
         return (BalloonWallpaper) showEngine().renderer;
     }
 
-    private static f balloon(BalloonWallpaper wallpaper, String name) {
-        for (f child : wallpaper.a.children()) {
+    private static Object3d balloon(BalloonWallpaper wallpaper, String name) {
+        for (Object3d child : wallpaper.a.children()) {
             if (name.equals(child.name)) {
                 return child;
             }
@@ -83,7 +83,7 @@ public class TestWallpaperTest {
         }
 
         prefs.edit().putInt("rainbow", 1).commit();
-        List<f> withRainbow = showWallpaper().a.children();
+        List<Object3d> withRainbow = showWallpaper().a.children();
         assertEquals(17, withRainbow.size());
         assertTrue(withRainbow.get(1) instanceof appbasic.c.a_2);
     }
@@ -92,8 +92,8 @@ public class TestWallpaperTest {
     public void framesDriftBalloonsRespawnThemAndSpinTheSky() {
         prefs.edit().putFloat("yrotation", 0.25f).commit();
         BalloonWallpaper wallpaper = showWallpaper();
-        f sky = wallpaper.a.children().get(0);
-        f balloon1 = balloon(wallpaper, "s1");
+        Object3d sky = wallpaper.a.children().get(0);
+        Object3d balloon1 = balloon(wallpaper, "s1");
         float startDepth = balloon1.position().c;
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -123,7 +123,7 @@ public class TestWallpaperTest {
     @Test
     public void leftSwipeStoresBackwardSpin() {
         BalloonWallpaper wallpaper = showWallpaper();
-        f sky = wallpaper.a.children().get(0);
+        Object3d sky = wallpaper.a.children().get(0);
         BalloonWallpaper.swipeEnabled = true;
         BalloonWallpaper.rotateLeftRequested = true;
 

@@ -1,5 +1,5 @@
 // Stand-in for the appbasic 3D engine's list of textures on one object.
-package appbasic.a;
+package appbasic.core;
 
 import appbasic.e.k;
 

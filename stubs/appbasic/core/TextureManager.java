@@ -1,6 +1,6 @@
 // Stand-in for the appbasic 3D engine's texture manager. A renderer would upload each bitmap;
 // this plain one draws nothing and keeps only the ids, since callers recycle the bitmap at once.
-package appbasic.a;
+package appbasic.core;
 
 import android.graphics.Bitmap;
 

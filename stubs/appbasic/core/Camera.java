@@ -1,5 +1,5 @@
 // Stand-in for the appbasic 3D engine's camera: b is the point it looks at.
-package appbasic.a;
+package appbasic.core;
 
 import appbasic.e.Vector3;
 

@@ -1,10 +1,10 @@
 // Stand-in for the appbasic 3D engine's scene object: its geometry, placement and textures.
 // Plain: the renderer draws nothing, so it keeps no face culling setting.
-package appbasic.a;
+package appbasic.core;
 
 import appbasic.e.Vector3;
 
-public class f {
+public class Object3d {
 	public String name;
 	public final float[] vertices;
 	public final int[] faces;
@@ -17,7 +17,7 @@ public class f {
 	 * @param vertices x, y, z of each vertex
 	 * @param faces    three vertex indexes a triangle
 	 */
-	public f(float[] vertices, int[] faces) {
+	public Object3d(float[] vertices, int[] faces) {
 		this.vertices = vertices;
 		this.faces = faces;
 		scale.a = scale.b = scale.c = 1;
