@@ -1,7 +1,7 @@
 // Stand-in for the appbasic 3D engine's camera: b is the point it looks at.
 package appbasic.core;
 
-import appbasic.e.Vector3;
+import appbasic.values.Vector3;
 
 public class Camera {
 	public Vector3 b = new Vector3();

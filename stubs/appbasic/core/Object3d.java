@@ -2,7 +2,7 @@
 // Plain: the renderer draws nothing, so it keeps no face culling setting.
 package appbasic.core;
 
-import appbasic.e.Vector3;
+import appbasic.values.Vector3;
 
 public class Object3d {
 	public String name;

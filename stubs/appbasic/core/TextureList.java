@@ -1,17 +1,17 @@
 // Stand-in for the appbasic 3D engine's list of textures on one object.
 package appbasic.core;
 
-import appbasic.e.k;
+import appbasic.values.Texture;
 
 import java.util.ArrayList;
 
 public class TextureList {
-	private final ArrayList<k> textures = new ArrayList<k>();
+	private final ArrayList<Texture> textures = new ArrayList<Texture>();
 
 	/**
 	 * Adds the texture, or replaces the one already held under the same id.
 	 */
-	public void addReplace(k texture) {
+	public void addReplace(Texture texture) {
 		for (int i = 0; i < textures.size(); i++) {
 			if (textures.get(i).id.equals(texture.id)) {
 				textures.set(i, texture);
@@ -25,7 +25,7 @@ public class TextureList {
 		return textures.size();
 	}
 
-	public k get(int index) {
+	public Texture get(int index) {
 		return textures.get(index);
 	}
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import appbasic.core.Object3d;
 import appbasic.b_2;
-import appbasic.e.k;
+import appbasic.values.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 	private appbasic.c.a_2 rainbowPlane;
 	private Context context;
 
-	k texture;
+	Texture texture;
 	SharedPreferences prefs;
 	ArrayList<Object3d> balloons = new ArrayList<Object3d>();
 
@@ -134,7 +134,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		// The bitmap is recycled right after registration and must not be used again; bm is
 		// reassigned before every later use.
 		bm.recycle();
-		texture = new k("yyy");
+		texture = new Texture("yyy");
 		skyPlane.textures().addReplace(texture);
 		a.addChild(skyPlane);
 
@@ -151,7 +151,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 		appbasic.a_2.textureManager().addTextureId(bm, "yyy1");
 		bm.recycle();
-		texture = new k("yyy1");
+		texture = new Texture("yyy1");
 		rainbowPlane.textures().addReplace(texture);
 		if (rainbow == 1) {
 			a.addChild(rainbowPlane);
@@ -211,7 +211,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
-				texture = new k("xxx");
+				texture = new Texture("xxx");
 			}
 
 			else if (color == 1) {
@@ -221,7 +221,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
-				texture = new k("xxx");
+				texture = new Texture("xxx");
 				balloonScale = 0.5f;
 			}
 
@@ -232,7 +232,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
-				texture = new k("xxx");
+				texture = new Texture("xxx");
 				balloonScale = 0.5f;
 			}
 
@@ -243,7 +243,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
-				texture = new k("xxx");
+				texture = new Texture("xxx");
 				balloonScale = 0.5f;
 			}
 
@@ -254,7 +254,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
-				texture = new k("xxx");
+				texture = new Texture("xxx");
 				balloonScale = 0.5f;
 			}
 
@@ -265,7 +265,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
-				texture = new k("xxx");
+				texture = new Texture("xxx");
 				balloonScale = 0.5f;
 			}
 
@@ -296,7 +296,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			appbasic.a_2.textureManager().addTextureId(bm, "xxx2");
 			bm.recycle();
-			texture = new k("xxx2");
+			texture = new Texture("xxx2");
 
 			balloon1.textures().addReplace(texture);
 			heartBalloon2.textures().addReplace(texture);
@@ -306,7 +306,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			appbasic.a_2.textureManager().addTextureId(bm, "xxx1");
 			bm.recycle();
-			texture = new k("xxx1");
+			texture = new Texture("xxx1");
 			heartBalloon5.textures().addReplace(texture);
 			balloon10.textures().addReplace(texture);
 
@@ -315,7 +315,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			appbasic.a_2.textureManager().addTextureId(bm, "xxx3");
 			bm.recycle();
-			texture = new k("xxx3");
+			texture = new Texture("xxx3");
 
 			balloon7.textures().addReplace(texture);
 			balloon9.textures().addReplace(texture);
@@ -325,7 +325,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			appbasic.a_2.textureManager().addTextureId(bm, "xxx4");
 			bm.recycle();
-			texture = new k("xxx4");
+			texture = new Texture("xxx4");
 
 			balloon11.textures().addReplace(texture);
 			heartBalloon6.textures().addReplace(texture);
@@ -335,7 +335,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			appbasic.a_2.textureManager().addTextureId(bm, "xxx5");
 			bm.recycle();
-			texture = new k("xxx5");
+			texture = new Texture("xxx5");
 
 			heartBalloon13.textures().addReplace(texture);
 			balloon15.textures().addReplace(texture);
@@ -348,7 +348,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx7");
 				bm.recycle();
-				texture = new k("xxx7");
+				texture = new Texture("xxx7");
 
 				balloon4.textures().addReplace(texture);
 				balloon3.textures().addReplace(texture);
@@ -359,7 +359,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 				appbasic.a_2.textureManager().addTextureId(bm, "xxx8");
 				bm.recycle();
-				texture = new k("xxx8");
+				texture = new Texture("xxx8");
 
 				balloon12.textures().addReplace(texture);
 				balloon14.textures().addReplace(texture);

@@ -1,11 +1,11 @@
 // Stand-in for the appbasic 3D engine's texture reference: names a texture that was registered
 // with the texture manager.
-package appbasic.e;
+package appbasic.values;
 
-public class k {
+public class Texture {
 	public final String id;
 
-	public k(String id) {
+	public Texture(String id) {
 		this.id = id;
 	}
 }
