@@ -10,6 +10,7 @@ import android.hardware.SensorManager;
 import android.util.Log;
 
 import appbasic.core.Object3d;
+import appbasic.primitives.Plane;
 import appbasic.b_2;
 import appbasic.values.Texture;
 
@@ -24,8 +25,8 @@ import java.util.Random;
  */
 public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		SensorEventListener {
-	private appbasic.c.a_2 skyPlane;
-	private appbasic.c.a_2 rainbowPlane;
+	private Plane skyPlane;
+	private Plane rainbowPlane;
 	private Context context;
 
 	Texture texture;
@@ -111,7 +112,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 	@Override
 	public void initScene() {
-		skyPlane = new appbasic.c.a_2(75, 75);
+		skyPlane = new Plane(75, 75);
 		skyPlane.doubleSidedEnabled(true);
 		skyPlane.position().a = 0;
 		skyPlane.position().b = 0;
@@ -138,7 +139,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		skyPlane.textures().addReplace(texture);
 		a.addChild(skyPlane);
 
-		rainbowPlane = new appbasic.c.a_2(60, 60);
+		rainbowPlane = new Plane(60, 60);
 		rainbowPlane.doubleSidedEnabled(true);
 		rainbowPlane.position().a = 0;
 		rainbowPlane.position().b = 0;

@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.List;
 
 import appbasic.core.Object3d;
+import appbasic.primitives.Plane;
 import appbasic.wallpaper.WallpaperTemplate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,7 @@ public class TestWallpaperTest {
         prefs.edit().putInt("rainbow", 1).commit();
         List<Object3d> withRainbow = showWallpaper().a.children();
         assertEquals(17, withRainbow.size());
-        assertTrue(withRainbow.get(1) instanceof appbasic.c.a_2);
+        assertTrue(withRainbow.get(1) instanceof Plane);
     }
 
     @Test
