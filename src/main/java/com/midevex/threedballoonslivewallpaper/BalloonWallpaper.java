@@ -10,6 +10,8 @@ import android.hardware.SensorManager;
 import android.util.Log;
 
 import appbasic.core.Object3d;
+import appbasic.parser.ModelParser;
+import appbasic.parser.Parser;
 import appbasic.primitives.Plane;
 import appbasic.b_2;
 import appbasic.values.Texture;
@@ -159,7 +161,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		}
 
 		String szPackageName = "com.midevex.threedballoonslivewallpaper";
-		appbasic.d.b serParser = appbasic.d.d.createParser(appbasic.d.d.a_2.OBJ,
+		ModelParser serParser = Parser.createParser(Parser.Type.OBJ,
 				context.getResources(), szPackageName + ":" + "raw/balloon_obj");
 		serParser.parse();
 		balloon1 = serParser.getParsedObject("s1");
@@ -168,8 +170,8 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		serParser.parse();
 		balloon4 = serParser.getParsedObject("s4");
 
-		appbasic.d.b lightbalserParser = appbasic.d.d
-				.createParser(appbasic.d.d.a_2.OBJ,
+		ModelParser lightbalserParser = Parser
+				.createParser(Parser.Type.OBJ,
 						context.getResources(), szPackageName + ":"
 								+ "raw/heartballoon_obj");
 

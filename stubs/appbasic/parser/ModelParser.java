@@ -1,6 +1,6 @@
 // Stand-in for the appbasic 3D engine's OBJ parser: reads the vertices and faces of a raw OBJ
 // resource into a new object each parse.
-package appbasic.d;
+package appbasic.parser;
 
 import android.content.res.Resources;
 
@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public class b {
+public class ModelParser {
 	private final Resources resources;
 	private final String resourceId;
 	private Object3d parsed;
 
-	b(Resources resources, String resourceId) {
+	ModelParser(Resources resources, String resourceId) {
 		this.resources = resources;
 		this.resourceId = resourceId;
 	}
