@@ -9,11 +9,12 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.util.Log;
 
+import appbasic.Shared;
+import appbasic.Utils;
 import appbasic.core.Object3d;
 import appbasic.parser.ModelParser;
 import appbasic.parser.Parser;
 import appbasic.primitives.Plane;
-import appbasic.b_2;
 import appbasic.values.Texture;
 
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		// The sky sits at depth -60. Each balloon is moved back to the front in the same frame its
 		// depth reaches its limit (-48 to -60), so none is left drawn behind the sky.
 		skyPlane.position().c = -60;
-		Bitmap bm = b_2.makeBitmapFromResourceId(context,
+		Bitmap bm = Utils.makeBitmapFromResourceId(context,
 				R.drawable.sky7);
 		prefs = context.getSharedPreferences("com.example.balloons3dlivewallpaper",
 				Context.MODE_PRIVATE);
@@ -133,7 +134,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		int rainbow = prefs.getInt("rainbow", 0);
 
 		bm = Bitmap.createScaledBitmap(bm, 512, 512, true);
-		appbasic.a_2.textureManager().addTextureId(bm, "yyy");
+		Shared.textureManager().addTextureId(bm, "yyy");
 		// The bitmap is recycled right after registration and must not be used again; bm is
 		// reassigned before every later use.
 		bm.recycle();
@@ -149,10 +150,10 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		rainbowPlane.position().c = -59;
 		// The rainbow texture is always loaded, but the plane is only added to the scene when
 		// rainbow is 1.
-		bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+		bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 				R.drawable.rainbow6), 512, 512, true);
 
-		appbasic.a_2.textureManager().addTextureId(bm, "yyy1");
+		Shared.textureManager().addTextureId(bm, "yyy1");
 		bm.recycle();
 		texture = new Texture("yyy1");
 		rainbowPlane.textures().addReplace(texture);
@@ -209,20 +210,20 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 			int color = prefs.getInt("clr", 0);
 			if (color == 0) {
 				balloonScale = 0.5f;
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.hearbaloon_red), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
+				Shared.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
 				texture = new Texture("xxx");
 			}
 
 			else if (color == 1) {
 
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.hearbaloon_pink), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
+				Shared.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
 				texture = new Texture("xxx");
 				balloonScale = 0.5f;
@@ -230,10 +231,10 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			else if (color == 2) {
 
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.hearbaloon_vilet), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
+				Shared.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
 				texture = new Texture("xxx");
 				balloonScale = 0.5f;
@@ -241,10 +242,10 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			else if (color == 3) {
 
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.hearbaloon_lightgreen), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
+				Shared.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
 				texture = new Texture("xxx");
 				balloonScale = 0.5f;
@@ -252,10 +253,10 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			else if (color == 4) {
 
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.hearbaloon_yellow), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
+				Shared.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
 				texture = new Texture("xxx");
 				balloonScale = 0.5f;
@@ -263,10 +264,10 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			else if (color == 5) {
 
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.ballontexorange), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx");
+				Shared.textureManager().addTextureId(bm, "xxx");
 				bm.recycle();
 				texture = new Texture("xxx");
 				balloonScale = 0.5f;
@@ -294,49 +295,49 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 
 			// Any type other than 0 gives pairs of balloons their own colours under distinct keys
 			// (xxx1..xxx5, xxx7, xxx8), so no registration overwrites another.
-			bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+			bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 					R.drawable.hearbaloon_red), 512, 512, true);
 
-			appbasic.a_2.textureManager().addTextureId(bm, "xxx2");
+			Shared.textureManager().addTextureId(bm, "xxx2");
 			bm.recycle();
 			texture = new Texture("xxx2");
 
 			balloon1.textures().addReplace(texture);
 			heartBalloon2.textures().addReplace(texture);
 
-			bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+			bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 					R.drawable.hearbaloon_yellow), 512, 512, true);
 
-			appbasic.a_2.textureManager().addTextureId(bm, "xxx1");
+			Shared.textureManager().addTextureId(bm, "xxx1");
 			bm.recycle();
 			texture = new Texture("xxx1");
 			heartBalloon5.textures().addReplace(texture);
 			balloon10.textures().addReplace(texture);
 
-			bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+			bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 					R.drawable.hearbaloon_vilet), 512, 512, true);
 
-			appbasic.a_2.textureManager().addTextureId(bm, "xxx3");
+			Shared.textureManager().addTextureId(bm, "xxx3");
 			bm.recycle();
 			texture = new Texture("xxx3");
 
 			balloon7.textures().addReplace(texture);
 			balloon9.textures().addReplace(texture);
 
-			bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+			bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 					R.drawable.ballontexorange), 512, 512, true);
 
-			appbasic.a_2.textureManager().addTextureId(bm, "xxx4");
+			Shared.textureManager().addTextureId(bm, "xxx4");
 			bm.recycle();
 			texture = new Texture("xxx4");
 
 			balloon11.textures().addReplace(texture);
 			heartBalloon6.textures().addReplace(texture);
 
-			bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+			bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 					R.drawable.hearbaloon_pink), 512, 512, true);
 
-			appbasic.a_2.textureManager().addTextureId(bm, "xxx5");
+			Shared.textureManager().addTextureId(bm, "xxx5");
 			bm.recycle();
 			texture = new Texture("xxx5");
 
@@ -346,10 +347,10 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 			// Balloons 3, 4, 8, 12 and 14 get a texture only when count is 1; otherwise none is
 			// set on them here.
 			if (count == 1) {
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.ballontexorange), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx7");
+				Shared.textureManager().addTextureId(bm, "xxx7");
 				bm.recycle();
 				texture = new Texture("xxx7");
 
@@ -357,10 +358,10 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 				balloon3.textures().addReplace(texture);
 				balloon8.textures().addReplace(texture);
 
-				bm = Bitmap.createScaledBitmap(b_2.makeBitmapFromResourceId(context,
+				bm = Bitmap.createScaledBitmap(Utils.makeBitmapFromResourceId(context,
 						R.drawable.hearbaloon_red), 512, 512, true);
 
-				appbasic.a_2.textureManager().addTextureId(bm, "xxx8");
+				Shared.textureManager().addTextureId(bm, "xxx8");
 				bm.recycle();
 				texture = new Texture("xxx8");
 

@@ -78,7 +78,7 @@ public class TestWallpaperTest {
         prefs.edit().putInt("type", 0).putInt("clr", 2).commit();
         BalloonWallpaper single = showWallpaper();
         String shared = balloon(single, "s1").textures().get(0).id;
-        assertTrue(appbasic.a_2.textureManager().contains(shared));
+        assertTrue(appbasic.Shared.textureManager().contains(shared));
         for (int i = 1; i <= 15; i++) {
             assertEquals(shared, balloon(single, "s" + i).textures().get(0).id);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public class b_2 {
+public class Utils {
 	public static Bitmap makeBitmapFromResourceId(Context context, int id) {
 		return BitmapFactory.decodeResource(context.getResources(), id);
 	}

@@ -3,7 +3,7 @@ package appbasic;
 
 import appbasic.core.TextureManager;
 
-public class a_2 {
+public class Shared {
 	private static final TextureManager textureManager = new TextureManager();
 
 	public static TextureManager textureManager() {
