@@ -1,8 +1,8 @@
-// Stand-in for the appbasic 3D engine's camera: b is the point it looks at.
+// Stand-in for the appbasic 3D engine's camera: target is the point it looks at.
 package appbasic.core;
 
 import appbasic.values.Vector3;
 
 public class Camera {
-	public Vector3 b = new Vector3();
+	public Vector3 target = new Vector3();
 }

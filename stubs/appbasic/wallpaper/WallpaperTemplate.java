@@ -1,5 +1,5 @@
 // Stand-in for the appbasic wallpaper template: a WallpaperService whose engine drives a renderer
-// (a_2). Plain: no GL surface, nothing is drawn; it only makes the renderer's calls.
+// (WallpaperRenderer). Plain: no GL surface, nothing is drawn; it only makes the renderer's calls.
 package appbasic.wallpaper;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public abstract class WallpaperTemplate extends WallpaperService {
 		/** About 30 frames a second. */
 		private static final long FRAME_MILLIS = 33;
 
-		public final a_2 renderer;
+		public final WallpaperRenderer renderer;
 		private final Handler handler = new Handler(Looper.getMainLooper());
 		private boolean sceneReady;
 		private final Runnable frame = new Runnable() {
@@ -25,7 +25,7 @@ public abstract class WallpaperTemplate extends WallpaperService {
 			}
 		};
 
-		public WallpaperEngine(Context context, a_2 renderer) {
+		public WallpaperEngine(Context context, WallpaperRenderer renderer) {
 			this.renderer = renderer;
 		}
 

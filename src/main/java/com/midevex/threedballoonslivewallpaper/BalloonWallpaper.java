@@ -16,6 +16,7 @@ import appbasic.parser.ModelParser;
 import appbasic.parser.Parser;
 import appbasic.primitives.Plane;
 import appbasic.values.Texture;
+import appbasic.wallpaper.WallpaperRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.Random;
  * that drift toward the back of the scene and respawn near the front. The class also listens for
  * accelerometer events.
  */
-public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
+public class BalloonWallpaper extends WallpaperRenderer implements
 		SensorEventListener {
 	private Plane skyPlane;
 	private Plane rainbowPlane;
@@ -140,7 +141,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		bm.recycle();
 		texture = new Texture("yyy");
 		skyPlane.textures().addReplace(texture);
-		a.addChild(skyPlane);
+		scene.addChild(skyPlane);
 
 		rainbowPlane = new Plane(60, 60);
 		rainbowPlane.doubleSidedEnabled(true);
@@ -158,7 +159,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		texture = new Texture("yyy1");
 		rainbowPlane.textures().addReplace(texture);
 		if (rainbow == 1) {
-			a.addChild(rainbowPlane);
+			scene.addChild(rainbowPlane);
 		}
 
 		String szPackageName = "com.midevex.threedballoonslivewallpaper";
@@ -386,7 +387,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon1.position().a = randomNumX1;
 		balloon1.position().b = randomNumZ1;
 		balloon1.position().c = (float) randomNum1 - 10;
-		a.addChild(balloon1);
+		scene.addChild(balloon1);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 11;
@@ -402,7 +403,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		heartBalloon5.position().a = randomNumX1;
 		heartBalloon5.position().b = randomNumZ1;
 		heartBalloon5.position().c = (float) randomNum1;
-		a.addChild(heartBalloon5);
+		scene.addChild(heartBalloon5);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 9;
@@ -419,7 +420,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		heartBalloon6.position().a = randomNumX1;
 		heartBalloon6.position().b = randomNumZ1;
 		heartBalloon6.position().c = (float) randomNum1;
-		a.addChild(heartBalloon6);
+		scene.addChild(heartBalloon6);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 22;
@@ -435,7 +436,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		heartBalloon2.position().a = randomNumX1;
 		heartBalloon2.position().b = randomNumZ1;
 		heartBalloon2.position().c = (float) randomNum1;
-		a.addChild(heartBalloon2);
+		scene.addChild(heartBalloon2);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 30;
@@ -450,7 +451,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon7.position().a = randomNumX1;
 		balloon7.position().b = randomNumZ1;
 		balloon7.position().c = (float) randomNum1;
-		a.addChild(balloon7);
+		scene.addChild(balloon7);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 37;
@@ -465,7 +466,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon9.position().a = randomNumX1;
 		balloon9.position().b = randomNumZ1;
 		balloon9.position().c = (float) randomNum1;
-		a.addChild(balloon9);
+		scene.addChild(balloon9);
 
 		// This start depth is -54..-52, and the reset limit in updateScene is -54, so this balloon
 		// can respawn on its first frame.
@@ -482,7 +483,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon10.position().a = randomNumX1;
 		balloon10.position().b = randomNumZ1;
 		balloon10.position().c = (float) randomNum1;
-		a.addChild(balloon10);
+		scene.addChild(balloon10);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 16;
@@ -498,7 +499,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		heartBalloon13.position().a = randomNumX1;
 		heartBalloon13.position().b = randomNumZ1;
 		heartBalloon13.position().c = (float) randomNum1;
-		a.addChild(heartBalloon13);
+		scene.addChild(heartBalloon13);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 3;
@@ -513,7 +514,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon15.position().a = randomNumX1;
 		balloon15.position().b = randomNumZ1;
 		balloon15.position().c = (float) randomNum1;
-		a.addChild(balloon15);
+		scene.addChild(balloon15);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 45;
@@ -528,7 +529,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon11.position().a = randomNumX1;
 		balloon11.position().b = randomNumZ1;
 		balloon11.position().c = (float) randomNum1;
-		a.addChild(balloon11);
+		scene.addChild(balloon11);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 28;
@@ -543,7 +544,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon3.position().a = randomNumX1;
 		balloon3.position().b = randomNumZ1;
 		balloon3.position().c = (float) randomNum1;
-		a.addChild(balloon3);
+		scene.addChild(balloon3);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 27;
@@ -558,7 +559,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon4.position().a = randomNumX1;
 		balloon4.position().b = randomNumZ1;
 		balloon4.position().c = (float) randomNum1;
-		a.addChild(balloon4);
+		scene.addChild(balloon4);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 49;
@@ -574,7 +575,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon8.position().a = randomNumX1;
 		balloon8.position().b = randomNumZ1;
 		balloon8.position().c = (float) randomNum1;
-		a.addChild(balloon8);
+		scene.addChild(balloon8);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 21;
@@ -590,7 +591,7 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon12.position().a = randomNumX1;
 		balloon12.position().b = randomNumZ1;
 		balloon12.position().c = (float) randomNum1;
-		a.addChild(balloon12);
+		scene.addChild(balloon12);
 
 		randomNum1 = minY
 				+ new Random().nextInt((maxY + 1) - minY) - 42;
@@ -606,12 +607,12 @@ public class BalloonWallpaper extends appbasic.wallpaper.a_2 implements
 		balloon14.position().a = randomNumX1;
 		balloon14.position().b = randomNumZ1;
 		balloon14.position().c = (float) randomNum1;
-		a.addChild(balloon14);
+		scene.addChild(balloon14);
 
 		sensorManager.registerListener(this, accelerometer,
 				SensorManager.SENSOR_DELAY_FASTEST);
 
-		a.camera().b = skyPlane.position();
+		scene.camera().target = skyPlane.position();
 
 	}
 

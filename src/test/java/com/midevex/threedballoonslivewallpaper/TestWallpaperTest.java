@@ -58,7 +58,7 @@ public class TestWallpaperTest {
     }
 
     private static Object3d balloon(BalloonWallpaper wallpaper, String name) {
-        for (Object3d child : wallpaper.a.children()) {
+        for (Object3d child : wallpaper.scene.children()) {
             if (name.equals(child.name)) {
                 return child;
             }
@@ -69,7 +69,7 @@ public class TestWallpaperTest {
     @Test
     public void sceneFollowsStoredOptions() {
         BalloonWallpaper mixed = showWallpaper();
-        assertEquals(16, mixed.a.children().size());
+        assertEquals(16, mixed.scene.children().size());
         assertEquals(1, balloon(mixed, "s1").textures().size());
         for (String name : new String[]{"s3", "s4", "s8", "s12", "s14"}) {
             assertEquals(0, balloon(mixed, name).textures().size());
@@ -84,7 +84,7 @@ public class TestWallpaperTest {
         }
 
         prefs.edit().putInt("rainbow", 1).commit();
-        List<Object3d> withRainbow = showWallpaper().a.children();
+        List<Object3d> withRainbow = showWallpaper().scene.children();
         assertEquals(17, withRainbow.size());
         assertTrue(withRainbow.get(1) instanceof Plane);
     }
@@ -93,7 +93,7 @@ public class TestWallpaperTest {
     public void framesDriftBalloonsRespawnThemAndSpinTheSky() {
         prefs.edit().putFloat("yrotation", 0.25f).commit();
         BalloonWallpaper wallpaper = showWallpaper();
-        Object3d sky = wallpaper.a.children().get(0);
+        Object3d sky = wallpaper.scene.children().get(0);
         Object3d balloon1 = balloon(wallpaper, "s1");
         float startDepth = balloon1.position().c;
 
@@ -124,7 +124,7 @@ public class TestWallpaperTest {
     @Test
     public void leftSwipeStoresBackwardSpin() {
         BalloonWallpaper wallpaper = showWallpaper();
-        Object3d sky = wallpaper.a.children().get(0);
+        Object3d sky = wallpaper.scene.children().get(0);
         BalloonWallpaper.swipeEnabled = true;
         BalloonWallpaper.rotateLeftRequested = true;
 

@@ -1,4 +1,4 @@
-// Stand-in for the appbasic wallpaper renderer base: it holds the scene (a), and its subclass
+// Stand-in for the appbasic wallpaper renderer base: it holds the scene, and its subclass
 // builds the scene in initScene and moves it in updateScene, which WallpaperTemplate's engine
 // calls, and releases what it holds in onDestroy. Plain: nothing is drawn.
 package appbasic.wallpaper;
@@ -7,10 +7,10 @@ import android.content.Context;
 
 import appbasic.core.Scene;
 
-public class a_2 {
-	public final Scene a = new Scene();
+public class WallpaperRenderer {
+	public final Scene scene = new Scene();
 
-	public a_2(Context context) {
+	public WallpaperRenderer(Context context) {
 	}
 
 	public void initScene() {
