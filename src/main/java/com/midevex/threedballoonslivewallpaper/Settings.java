@@ -117,7 +117,7 @@ public class Settings extends AppCompatActivity {
         connected = connectionDetector.isConnectingToInternet();
 
         // The stored settings live in this file under the keys "type", "clr" and "rainbow".
-        prefs = getSharedPreferences("com.example.balloons3dlivewallpaper", 0);
+        prefs = getSharedPreferences("com.example.balloons3dlivewallpaper", MODE_PRIVATE);
 
         // This one editor collects every change. Leaving by back or by the up arrow commits
         // nothing.

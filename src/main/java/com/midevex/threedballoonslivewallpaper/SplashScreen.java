@@ -103,8 +103,8 @@ public class SplashScreen extends Activity {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Two preference files are named from app_name, one with a "Check" suffix. They are static
         // so other classes can reach them.
-        checkPrefs = getSharedPreferences(getResources().getString(R.string.app_name) + "Check", 0);
-        prefs = getSharedPreferences(getResources().getString(R.string.app_name), 0);
+        checkPrefs = getSharedPreferences(getResources().getString(R.string.app_name) + "Check", MODE_PRIVATE);
+        prefs = getSharedPreferences(getResources().getString(R.string.app_name), MODE_PRIVATE);
         prefsEditor = prefs.edit();
         checkPrefsEditor = checkPrefs.edit();
         try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperInfo;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -31,7 +32,7 @@ public class SettingsTest {
     @Before
     public void storeOptions() {
         prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.example.balloons3dlivewallpaper", 0);
+                .getSharedPreferences("com.example.balloons3dlivewallpaper", Context.MODE_PRIVATE);
         prefs.edit().putInt("type", 0).putInt("clr", 4).putInt("rainbow", 1).commit();
     }
 

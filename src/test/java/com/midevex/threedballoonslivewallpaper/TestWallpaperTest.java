@@ -35,7 +35,7 @@ public class TestWallpaperTest {
     @Before
     public void openPrefs() {
         prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.example.balloons3dlivewallpaper", 0);
+                .getSharedPreferences("com.example.balloons3dlivewallpaper", Context.MODE_PRIVATE);
     }
 
     @After
