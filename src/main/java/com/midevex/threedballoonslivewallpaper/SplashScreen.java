@@ -135,7 +135,6 @@ public class SplashScreen extends Activity {
                     }
                 });
             } else {
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         openMainActivity();
