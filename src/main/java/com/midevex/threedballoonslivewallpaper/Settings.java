@@ -132,10 +132,8 @@ public class Settings extends AppCompatActivity {
         // Only type 0 selects "more" and shows the colour list. Any other stored value is treated
         // as medium.
         if (type == 0) {
-            {
-                moreQtyRadio.setChecked(true);
-                colorLayout.setVisibility(View.VISIBLE);
-            }
+            moreQtyRadio.setChecked(true);
+            colorLayout.setVisibility(View.VISIBLE);
         } else {
             colorLayout.setVisibility(View.GONE);
             mediumQtyRadio.setChecked(true);
